@@ -61,29 +61,29 @@ public class GhostModeFragment extends BaseFragment {
 
         // The order of addView calls sets the screen order: each toggle is followed by its
         // explanation cell.
-        final TextCheckCell typeingState = new TextCheckCell(context);
-        typeingState.setTextAndCheck("Hide Typing State", hidetypingval, true);
-        linearLayout.addView(typeingState);
-        typeingState.setOnClickListener(new View.OnClickListener() {
+        final TextCheckCell typingState = new TextCheckCell(context);
+        typingState.setTextAndCheck("Hide Typing State", hidetypingval, true);
+        linearLayout.addView(typingState);
+        typingState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // commit() writes to disk synchronously on the UI thread. The online toggle uses
                 // apply() instead.
-                if (typeingState.isChecked()) {
-                    typeingState.setChecked(false);
+                if (typingState.isChecked()) {
+                    typingState.setChecked(false);
                     pref.edit().putBoolean("hidetyping",false).commit();
                 }
                 else {
-                    typeingState.setChecked(true);
+                    typingState.setChecked(true);
                     pref.edit().putBoolean("hidetyping",true).commit();
                 }
 
             }
         });
 
-        final  TextInfoPrivacyCell typingInfoCll = new TextInfoPrivacyCell(context);
-        typingInfoCll.setText("Hide the typing... text so that the user you are chatting with  will not know weather you are typing or not");
-        linearLayout.addView(typingInfoCll);
+        final  TextInfoPrivacyCell typingInfoCell = new TextInfoPrivacyCell(context);
+        typingInfoCell.setText("Hide the typing... text so that the user you are chatting with  will not know weather you are typing or not");
+        linearLayout.addView(typingInfoCell);
 
         final TextCheckCell seenMark = new TextCheckCell(context);
         seenMark.setTextAndCheck("Hide Seen Mark", hideCheckMarkval, true);
@@ -103,9 +103,9 @@ public class GhostModeFragment extends BaseFragment {
             }
         });
 
-        final  TextInfoPrivacyCell seenInforCell = new TextInfoPrivacyCell(context);
-        seenInforCell.setText("This will not check the seen mark even if you see the message");
-        linearLayout.addView(seenInforCell);
+        final  TextInfoPrivacyCell seenInfoCell = new TextInfoPrivacyCell(context);
+        seenInfoCell.setText("This will not check the seen mark even if you see the message");
+        linearLayout.addView(seenInfoCell);
 
         final TextCheckCell hideOnline = new TextCheckCell(context);
         hideOnline.setTextAndCheck("Hide Online status", hideonlineval, true);
@@ -136,9 +136,9 @@ public class GhostModeFragment extends BaseFragment {
 
             }
         });
-        final TextInfoPrivacyCell hideOnlineStatus = new TextInfoPrivacyCell(context);
-        hideOnlineStatus.setText("This will hide your online status so that you can be invisible like ghost");
-        linearLayout.addView(hideOnlineStatus);
+        final TextInfoPrivacyCell hideOnlineInfoCell = new TextInfoPrivacyCell(context);
+        hideOnlineInfoCell.setText("This will hide your online status so that you can be invisible like ghost");
+        linearLayout.addView(hideOnlineInfoCell);
 
 
 
