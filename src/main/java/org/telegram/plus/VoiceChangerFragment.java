@@ -54,8 +54,8 @@ public class VoiceChangerFragment extends BaseFragment {
 			chckType = 3;
 		} 
 
-		final RadioCell thinlCell = new RadioCell(context);
-		final RadioCell noramlCell = new RadioCell(context);
+		final RadioCell thinCell = new RadioCell(context);
+		final RadioCell normalCell = new RadioCell(context);
 		final RadioCell fatCell = new RadioCell(context);
 
 		
@@ -71,17 +71,17 @@ public class VoiceChangerFragment extends BaseFragment {
 			}
 		});
 		
-		noramlCell.setBackgroundColor(Theme.getColor(Theme.key_windowBackgroundWhite));
-		noramlCell.setText("Normal Sound", Theme.plusSampleRate == normalsound,true);
-		noramlCell.setOnClickListener(new View.OnClickListener() {
+		normalCell.setBackgroundColor(Theme.getColor(Theme.key_windowBackgroundWhite));
+		normalCell.setText("Normal Sound", Theme.plusSampleRate == normalsound,true);
+		normalCell.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				noramlCell.setChecked(true, true);
+				normalCell.setChecked(true, true);
 
 				// Only the previously checked cell is cleared. chckType must be updated on every
 				// click, or a stale checkmark stays on screen.
 				if (chckType == 2) {
-					thinlCell.setChecked(false, false);
+					thinCell.setChecked(false, false);
 				} else if (chckType == 3) {
 					fatCell.setChecked(false, false);
 				}
@@ -89,27 +89,27 @@ public class VoiceChangerFragment extends BaseFragment {
 				Theme.setAudioSampleRate(normalsound);
 			}
 		});
-		linearLayout.addView(noramlCell, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, 36, 0, 0, 0, 0));
+		linearLayout.addView(normalCell, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, 36, 0, 0, 0, 0));
 		
-		thinlCell.setBackgroundColor(Theme.getColor(Theme.key_windowBackgroundWhite));
-		thinlCell.setText("Thin Sound", Theme.plusSampleRate == thinsound,true);
-		thinlCell.setOnClickListener(new View.OnClickListener() {
+		thinCell.setBackgroundColor(Theme.getColor(Theme.key_windowBackgroundWhite));
+		thinCell.setText("Thin Sound", Theme.plusSampleRate == thinsound,true);
+		thinCell.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				thinlCell.setChecked(true, true);
+				thinCell.setChecked(true, true);
 				// Unlike the other two handlers, this one stores the rate before clearing the old
 				// checkmark. The outcome is the same because the two steps are independent.
 				Theme.setAudioSampleRate(thinsound);
 
 				if (chckType == 1) {
-					noramlCell.setChecked(false, false);
+					normalCell.setChecked(false, false);
 				} else if (chckType == 3) {
 					fatCell.setChecked(false, false);
 				}
 				chckType=2;
 			}
 		});
-		linearLayout.addView(thinlCell, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, 36, 0, 0, 0, 0));
+		linearLayout.addView(thinCell, LayoutHelper.createLinear(LayoutHelper.MATCH_PARENT, 36, 0, 0, 0, 0));
 		
 		fatCell.setBackgroundColor(Theme.getColor(Theme.key_windowBackgroundWhite));
 		// The last cell passes false for the divider flag, so no separator is drawn below the
@@ -121,9 +121,9 @@ public class VoiceChangerFragment extends BaseFragment {
 			public void onClick(View view) {
 				fatCell.setChecked(true, true);
 				if (chckType == 2) {
-					thinlCell.setChecked(false, false);
+					thinCell.setChecked(false, false);
 				} else if (chckType == 1) {
-					noramlCell.setChecked(false, false);
+					normalCell.setChecked(false, false);
 				}
 				chckType=3;
 				Theme.setAudioSampleRate(fatsound);
