@@ -39,7 +39,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         getWritableDatabase().execSQL("INSERT INTO hide (dialog_id) VALUES (?)", new Object[]{id});
     }
 
-    public void deleteHIde(Long id) {
+    public void deleteHide(Long id) {
         getWritableDatabase().execSQL("DELETE FROM hide WHERE dialog_id = ?", new Object[]{id});
     }
 }

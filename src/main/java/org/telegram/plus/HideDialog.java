@@ -15,12 +15,10 @@ public class HideDialog {
      * Created on first call. The constructor loads the stored list.
      */
     public static HideDialog getInstance() {
-        HideDialog localInstance = Instance;
-        if (localInstance == null) {
-            localInstance = new HideDialog();
-            Instance = localInstance;
+        if (Instance == null) {
+            Instance = new HideDialog();
         }
-        return localInstance;
+        return Instance;
     }
 
     public ArrayList<Long> getList(){
@@ -31,7 +29,7 @@ public class HideDialog {
         list= ApplicationLoader.databaseHandler.getHideList();
     }
 
-    public void addtoHIde(Long id){
+    public void addToHide(Long id){
         list.add(id);
         ApplicationLoader.databaseHandler.addHide(id);
     }
@@ -41,7 +39,7 @@ public class HideDialog {
      */
     public void deleteHide(Long id){
       list.remove(id);
-      ApplicationLoader.databaseHandler.deleteHIde(id);
+      ApplicationLoader.databaseHandler.deleteHide(id);
     }
 
     public boolean isHide(Long id) {

@@ -18,8 +18,8 @@ public class HideDialogTest {
     @Test
     public void hiddenIdsAreKeptAcrossRestarts() {
         HideDialog hideDialog = HideDialog.getInstance();
-        hideDialog.addtoHIde(5L);
-        hideDialog.addtoHIde(7L);
+        hideDialog.addToHide(5L);
+        hideDialog.addToHide(7L);
         hideDialog.deleteHide(5L);
         assertTrue(hideDialog.isHide(7L));
         assertFalse(hideDialog.isHide(5L));
