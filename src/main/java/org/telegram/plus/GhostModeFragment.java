@@ -116,8 +116,7 @@ public class GhostModeFragment extends BaseFragment {
             public void onClick(View v) {
                 if (hideOnline.isChecked()) {
                     hideOnline.setChecked(false);
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context,"Online",0).show();
+                    Toast.makeText(context,"Online",Toast.LENGTH_SHORT).show();
                     pref.edit().putBoolean("hideonline",false).apply();
                     // When going back online, the current user's own entry is dropped from
                     // onlinePrivacy. The online contact list counts any id in that map as online.
@@ -126,7 +125,7 @@ public class GhostModeFragment extends BaseFragment {
                     }
                 }
                 else {
-                    Toast.makeText(context,"Offline",0).show();
+                    Toast.makeText(context,"Offline",Toast.LENGTH_SHORT).show();
                     hideOnline.setChecked(true);
                     pref.edit().putBoolean("hideonline",true).apply();
                 }

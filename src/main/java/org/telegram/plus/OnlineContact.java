@@ -69,7 +69,7 @@ public class OnlineContact extends BaseFragment {
         emptyView.setShowAtCenter(true);
         emptyView.setText("No one is online yet!");
         emptyView.showTextView();
-        frameLayout.addView(emptyView, LayoutHelper.createFrame(-1, -1));
+        frameLayout.addView(emptyView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT));
 
         listView = new RecyclerListView(context);
         listView.setVerticalScrollBarEnabled(false);
